@@ -5,9 +5,9 @@ import android.os.Environment;
 public class Configure
 {
 	/*
-	 * IP地址
+	 * IP地址（系统属性 credit.server 可改指本机的服务器）
 	 */
-	public static final String IP = "http://m.credit.example/";
+	public static final String IP = System.getProperty("credit.server", "http://m.credit.example/");
 	/*
 	 * 获取版本号地址
 	 */

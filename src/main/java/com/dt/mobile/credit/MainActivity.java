@@ -74,6 +74,7 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
         // 创建网络连接变化过滤器
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(new NetBroadcastReceiver(), mFilter);
 
         context = this;
         networdView = this.findViewById(R.id.netword);

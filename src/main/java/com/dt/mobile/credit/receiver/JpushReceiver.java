@@ -3,6 +3,7 @@ package com.dt.mobile.credit.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 /**
@@ -24,6 +25,9 @@ public class JpushReceiver extends BroadcastReceiver {
             // 用户点击打开了通知
             String url = bundle.getString("cn.jpush.android.BIG_TEXT");
             if (!(url == null) && url.length() > 0) {
+                Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(it);
             }
 
         }

@@ -21,6 +21,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Opens a remote file from the cdxy folder on external storage, downloading it there first when no
@@ -154,7 +156,9 @@ public class DownloadFile {
         @Override
         protected Integer doInBackground(Integer... params) {
             try {
-                InputStream input = FileUtil.getInputStream(url);
+                URLConnection connection = new URL(url).openConnection();
+                fileSize = connection.getContentLength();
+                InputStream input = connection.getInputStream();
                 File file = null;
                 OutputStream fileOutput = null;
 
