@@ -95,9 +95,6 @@ public class Platform {
         private String title;
         private String titleUrl;
         private String url;
-        private String text;
-        private String imageUrl;
-        private int shareType;
 
         public void setTitle(String title) {
             this.title = title;
@@ -111,16 +108,14 @@ public class Platform {
             this.url = url;
         }
 
+        // The text, image and share type go nowhere: the stand-in shares nothing outside.
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
     }
 }
