@@ -2,6 +2,7 @@ package com.dt.mobile.credit;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import java.io.File;
 
 public class AreaPickerDialogs extends AlertDialog
 {
@@ -60,7 +59,15 @@ public class AreaPickerDialogs extends AlertDialog
 
 	private boolean isInstallByread(String packageName)
 	{
-		return new File("/data/data/" + packageName).exists();
+		try
+		{
+			getContext().getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			return false;
+		}
 	}
 
 	public void myShow()

@@ -91,8 +91,8 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
         webView.getSettings().setDisplayZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
-        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
-        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        webView.getSettings().setAllowFileAccess(false);
         String cacheDirPath = getFilesDir().getAbsolutePath() + "cache";
         webView.getSettings().setDatabasePath(cacheDirPath);
         webView.getSettings().setAppCachePath(cacheDirPath);
@@ -129,10 +129,10 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
     private void openBaiDuMap(String elatitude, String elongitude,
                               String ename) {
         try {
-            if (Tools.isInstallByread("com.baidu.BaiduMap")) {
+            if (Tools.isInstallByread(context, "com.baidu.BaiduMap")) {
                 intent = Intent.getIntent("intent://map/direction?"
                                 + "destination=name:" // 终点
-                                + ename + "|latlng:" + elatitude + "," + elongitude + "&" // 终点坐标
+                                + Uri.encode(ename) + "|latlng:" + elatitude + "," + elongitude + "&" // 终点坐标
                                 // 启动导航
                                 + "mode=driving"
                                 + "&src=thirdapp.navi.ExampleSoft.credit#Intent;" + "scheme=bdapp;"
@@ -155,10 +155,10 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
     private void openGaoDeMap(String elatitude, String elongitude,
                               String ename) {
         try {
-            if (Tools.isInstallByread("com.autonavi.minimap")) {
+            if (Tools.isInstallByread(context, "com.autonavi.minimap")) {
                 intent = Intent.getIntent("androidamap://route?" + "sourceApplication="
                         + "credit" + "&dlat=" + elatitude + "&" + "dlon=" + elongitude
-                        + "&" + "dname=" + ename + "&" + "dev=" + "0" + "&" + "m=" + "0"
+                        + "&" + "dname=" + Uri.encode(ename) + "&" + "dev=" + "0" + "&" + "m=" + "0"
                         + "&" + "t=2");
                 startActivity(intent); // 启动调用
             } else {// 未安装
@@ -177,11 +177,11 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
     private void openTencentMap(String elatitude, String elongitude,
                                 String ename) {
         try {
-            if (Tools.isInstallByread("com.tencent.map")) {
+            if (Tools.isInstallByread(context, "com.tencent.map")) {
                 intent = Intent
                         .getIntent("qqmap://map/routeplan?type=drive"
                                 + "&to="
-                                + ename
+                                + Uri.encode(ename)
                                 + "&tocoord="
                                 + elatitude
                                 + ","
@@ -231,7 +231,7 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
                 }
             } else if (Tools.isFileForDownload(extension)) {//如果是下载文件
                 String filename = url.substring(url.lastIndexOf("/") + 1);
-                String fileForName = filename.substring(0, filename.indexOf(".") + 4);
+                String fileForName = filename;
                 DownloadFile df = new DownloadFile(context, url, fileForName, 2);
                 df.openFile();
             } else if (tel.equals("tel")) {
@@ -257,6 +257,7 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        NetBroadcastReceiver.mListeners.remove(this);
         if (webView != null) {
             webView.pauseTimers();
             ((ViewGroup) webView.getParent()).removeView(webView);

@@ -1,21 +1,28 @@
 package com.dt.mobile.credit;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.webkit.WebViewClient;
 
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.WebServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +37,8 @@ public class LinkRoutingTest extends CreditTestBase {
     public void fileLinkIsDownloadedThenOpenedFromTheLocalCopy() throws Exception {
         startWithBridge();
         WebViewClient client = shadowOf(webView).getWebViewClient();
-        String link = Configure.IP + "file/guide.pdf";
-        File local = new File(Environment.getExternalStorageDirectory(), "cdxy/file/guide.pdf");
+        String link = Configure.IP + "file/guide.v2.pdf";
+        File local = new File(Environment.getExternalStorageDirectory(), "cdxy/file/guide.v2.pdf");
 
         HttpServer server = WebServer.start(WebServer.WWW);
         try {
@@ -44,11 +51,30 @@ public class LinkRoutingTest extends CreditTestBase {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());
         assertEquals(local, new File(opened.getData().getPath()));
-        assertEquals(new File(WebServer.WWW, "file/guide.pdf").length(), local.length());
+        assertEquals(new File(WebServer.WWW, "file/guide.v2.pdf").length(), local.length());
 
         // the server is gone: the second time the local copy is opened
         client.shouldOverrideUrlLoading(webView, link);
         assertEquals(opened.getData(), app().getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void cancelledDownloadIsNeitherKeptNorOpened() throws Exception {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        startWithBridge();
+        HttpServer server = WebServer.start(WebServer.WWW);
+        try {
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, Configure.IP + "file/credit.apk");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tasks.forEach(Runnable::run);
+        } finally {
+            server.stop(0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "cdxy/file/credit.apk").exists());
+        assertNull(app().getNextStartedActivity());
     }
 
     @Test

@@ -22,6 +22,9 @@ public class MainActivityTest extends CreditTestBase {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = activity.findViewById(R.id.webview);
         assertEquals("file:///android_asset/index.html", lastUrl());
+        // the file-based page reaches neither other files nor other origins
+        assertFalse(webView.getSettings().getAllowFileAccess());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
         JsInterface credit = (JsInterface) shadowOf(webView).getJavascriptInterface("Credit");
         assertEquals("", credit.getVersion());
 

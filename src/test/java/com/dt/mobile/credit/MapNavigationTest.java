@@ -2,6 +2,7 @@ package com.dt.mobile.credit;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 
 import com.dt.mobile.credit.tools.Tools;
@@ -17,8 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class MapNavigationTest extends CreditTestBase {
 
     @Test
-    public void pickerSendsAMapThatIsNotInstalledToItsDownloadPage() {
-        startWithBridge().guidance("104.065735", "30.659462", "天府广场");
+    public void pickerSendsAMapThatIsNotInstalledToItsDownloadPageAndOpensAnInstalledOne() {
+        JsInterface credit = startWithBridge();
+        credit.guidance("104.065735", "30.659462", "天府广场");
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof AreaPickerDialogs && picker.isShowing());
         ImageView gaode = picker.findViewById(R.id.gdimage);
@@ -28,6 +30,17 @@ public class MapNavigationTest extends CreditTestBase {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://mapdownload.autonavi.com/mobileapk/Amap_Android_V7.7.4.2126_GuanWang.apk", download.getDataString());
+
+        PackageInfo gaodeApp = new PackageInfo();
+        gaodeApp.packageName = "com.autonavi.minimap";
+        shadowOf(activity.getPackageManager()).installPackage(gaodeApp);
+        credit.guidance("104.065735", "30.659462", "天府广场");
+        picker = ShadowDialog.getLatestDialog();
+        gaode = picker.findViewById(R.id.gdimage);
+        assertEquals(R.drawable.gdmap, shadowOf(gaode.getDrawable()).getCreatedFromResId());
+        picker.findViewById(R.id.gdmap).performClick();
+        Intent navigation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("androidamap", navigation.getScheme());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,14 @@ public class NetworkWatchTest extends CreditTestBase {
         connectivityChanged();
         banner.performClick();
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void closedScreenIsNoLongerToldOfNetworkChanges() {
+        startWithBridge();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        connectivityChanged();
+        assertEquals("javascript:linkReload()", lastUrl());
     }
 
     private void connectivityChanged() {

@@ -36,8 +36,8 @@ public class DownloadFile {
     private float downProgress;
     private float fileSize;
     private String SDPATH = Environment.getExternalStorageDirectory() + "/";// 获得SD卡根目录
-    private String strUrl = "cdxy/file";// 外部存储器中的文件夹，默认为文件夹
-    private boolean isAllowDown = true;
+    private String strUrl = "cdxy/file/";// 外部存储器中的文件夹，默认为文件夹
+    private volatile boolean isAllowDown = true;
 
     public DownloadFile(Context context, String urlString, String fileNameString, int style) {
         this.context = context;
@@ -45,7 +45,7 @@ public class DownloadFile {
         this.fileName = fileNameString;
 
         // 1 selects the image folder and 2 the file folder; any other value keeps the default
-        // "cdxy/file".
+        // "cdxy/file/".
         if (style == 1) {
             // 文件夹为图片时
             this.strUrl = "cdxy/image/";
@@ -161,6 +161,7 @@ public class DownloadFile {
                 InputStream input = connection.getInputStream();
                 File file = null;
                 OutputStream fileOutput = null;
+                boolean isComplete = false;
 
                 try {
                     // 创建文件
@@ -180,6 +181,7 @@ public class DownloadFile {
                         }
                     }
                     fileOutput.flush();
+                    isComplete = isAllowDown;
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -188,12 +190,20 @@ public class DownloadFile {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    try {
+                        input.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                 }
-                // Returns -1 only when the file was never created or the stream could not be
-                // opened; errors while copying are printed and still return 0.
+                // Returns -1 when the file was never created, the stream could not be opened or
+                // copying failed, and 1 when cancelled; an incomplete file is deleted.
                 if (file == null) {
                     return -1;
+                } else if (!isComplete) {
+                    file.delete();
+                    return isAllowDown ? -1 : 1;
                 } else {
                     return 0;
                 }
@@ -215,7 +225,7 @@ public class DownloadFile {
             downDialog.dismiss();
             if (code == 0) {
                 openTheFile();
-            } else {
+            } else if (code < 0) {
                 T.ShowToastForShort(context, "下载出错!");
             }
         }

@@ -1,8 +1,9 @@
 package com.dt.mobile.credit.tools;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
-import java.io.File;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -20,8 +21,13 @@ public class Tools {
     /**
      * 是否安装了该应用
      */
-    public static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+    public static boolean isInstallByread(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
