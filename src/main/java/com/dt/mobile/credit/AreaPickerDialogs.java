@@ -2,7 +2,6 @@ package com.dt.mobile.credit;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -11,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import com.dt.mobile.credit.tools.Tools;
 
 public class AreaPickerDialogs extends AlertDialog
 {
@@ -59,15 +60,7 @@ public class AreaPickerDialogs extends AlertDialog
 
 	private boolean isInstallByread(String packageName)
 	{
-		try
-		{
-			getContext().getPackageManager().getPackageInfo(packageName, 0);
-			return true;
-		}
-		catch (PackageManager.NameNotFoundException e)
-		{
-			return false;
-		}
+		return Tools.isInstallByread(getContext(), packageName);
 	}
 
 	public void myShow()
