@@ -231,8 +231,7 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
                 }
             } else if (Tools.isFileForDownload(extension)) {//如果是下载文件
                 String filename = url.substring(url.lastIndexOf("/") + 1);
-                String fileForName = filename;
-                DownloadFile df = new DownloadFile(context, url, fileForName, 2);
+                DownloadFile df = new DownloadFile(context, url, filename, Configure.fileDown);
                 df.openFile();
             } else if (tel.equals("tel")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));

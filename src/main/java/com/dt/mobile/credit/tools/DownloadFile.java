@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.dt.mobile.credit.Configure;
 import com.dt.mobile.credit.R;
 
 import java.io.File;
@@ -44,12 +45,12 @@ public class DownloadFile {
         this.url = urlString;
         this.fileName = fileNameString;
 
-        // 1 selects the image folder and 2 the file folder; any other value keeps the default
-        // "cdxy/file/".
-        if (style == 1) {
+        // Configure.imageDown selects the image folder and Configure.fileDown the file folder; any
+        // other value keeps the default "cdxy/file/".
+        if (style == Configure.imageDown) {
             // 文件夹为图片时
             this.strUrl = "cdxy/image/";
-        } else if (style == 2) {
+        } else if (style == Configure.fileDown) {
             // 文件夹为文件时
             this.strUrl = "cdxy/file/";
         }
