@@ -105,7 +105,7 @@ public class MainActivity extends FragmentActivity implements NetBroadcastReceiv
         //加载本地html文件
         webView.loadUrl("file:///android_asset/index.html");
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             } else {
                 CookieManager.getInstance().setAcceptCookie(true);

@@ -125,7 +125,7 @@ public class DownloadFile {
 
         // Needed because the context passed in may not be an Activity.
         myintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        myintent.setAction(android.content.Intent.ACTION_VIEW);
+        myintent.setAction(Intent.ACTION_VIEW);
         String type = ToolMime.getMIMEType(FilePath);
         myintent.setDataAndType(path, type);
         if (!type.equals("*/*")) {
@@ -175,7 +175,7 @@ public class DownloadFile {
                         fileOutput.write(buffer, 0, numread);
                         downProgress += numread;
                         // Percentage written so far, e.g. 2048 of 8192 bytes gives 25.
-                        int pr = (int) ((float) downProgress / fileSize * 100);
+                        int pr = (int) (downProgress / fileSize * 100);
                         this.publishProgress(pr);
                         if (!isAllowDown) {
                             break;
