@@ -11,8 +11,6 @@ import com.dt.mobile.credit.tools.T;
 
 import org.json.JSONObject;
 
-import java.util.Scanner;
-
 /**
  * 检查服务器上的最新版本，有新版本时提示下载安装
  */
@@ -53,7 +51,7 @@ public class UpdateApp {
         @Override
         protected JSONObject doInBackground(Void... params) {
             try {
-                JSONObject version = new JSONObject(new Scanner(FileUtil.getInputStream(Configure.IPANDPORT), "UTF-8").useDelimiter("\\A").next());
+                JSONObject version = new JSONObject(FileUtil.getString(Configure.IPANDPORT));
                 Configure.isServerConnect = true;
                 return version;
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Scanner;
 
 /**
  * 外部存储中的文件操作，路径均相对于它（与 DownloadFile 的 SDPATH 相同）
@@ -34,6 +35,18 @@ public class FileUtil {
 
     public static InputStream getInputStream(String urlStr) throws IOException {
         return new URL(urlStr).openConnection().getInputStream();
+    }
+
+    /**
+     * 读取该地址返回的全部文本
+     */
+    public static String getString(String urlStr) throws IOException {
+        Scanner scanner = new Scanner(getInputStream(urlStr), "UTF-8");
+        try {
+            return scanner.useDelimiter("\\A").next();
+        } finally {
+            scanner.close();
+        }
     }
 
     /**

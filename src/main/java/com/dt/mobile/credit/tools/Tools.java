@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,7 +56,7 @@ public class Tools {
      */
     public static String getUnionid(String url) {
         try {
-            String answer = new Scanner(FileUtil.getInputStream(url), "UTF-8").useDelimiter("\\A").next();
+            String answer = FileUtil.getString(url);
             Matcher matcher = Pattern.compile("\"unionid\"\\s*:\\s*\"([^\"]*)\"").matcher(answer);
             return matcher.find() ? matcher.group(1) : "";
         } catch (Exception e) {
